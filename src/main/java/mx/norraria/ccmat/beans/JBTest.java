@@ -106,6 +106,7 @@ public class JBTest{
 			InetAddress inetAd = InetAddress.getByName(host);
 			
 			cb.addConnectionListener(new JConnectionListener());
+			cb.addPacketListener(jpl = new JPacketListener());
 			
 			cb.connect(inetAd);
 		} catch (UnknownHostException e) {
