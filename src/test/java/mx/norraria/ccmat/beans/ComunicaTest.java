@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Vector;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -23,9 +21,9 @@ import org.junit.Test;
 public class ComunicaTest {
 	private ArrayList jugadores = new ArrayList();
 
-	/** Un jugador conectado que guarda lo que le llega. */
+	/** Un jugador conectado; su listener lee cada mensaje y presencia, como lo haria un juego. */
 	class Jugador implements ActionListener {
-		volatile Comunica c;
+		Comunica c;
 		String jid;
 		LinkedBlockingQueue eventos = new LinkedBlockingQueue();
 
@@ -39,38 +37,37 @@ public class ComunicaTest {
 			this(n, Utiles.recursAleat("cartas", 5));
 		}
 
+		/** Lee por la fuente del evento: puede llegar antes de que el constructor asigne c. */
 		public void actionPerformed(ActionEvent e) {
-			Comunica com = c;
-			if (e.getActionCommand().equals("Mensaje") && com != null)
-				eventos.add(com.leeMensaje());
-			else
-				eventos.add(e.getActionCommand());
+			JBTest jbt = (JBTest) e.getSource();
+			String comando = e.getActionCommand();
+			eventos.add(comando + " " + (comando.equals("Mensaje") ? jbt.leeMensaje() : jbt.leePresencia()));
 		}
 
-		/** El siguiente mensaje que llega, con tiempo limite. */
-		Vector mensaje() throws InterruptedException {
+		/** El siguiente evento que empieza con inicio, con tiempo limite. */
+		String siguiente(String inicio) throws InterruptedException {
 			long fin = System.currentTimeMillis() + 10000;
 			while (System.currentTimeMillis() < fin) {
-				Object o = eventos.poll(200, TimeUnit.MILLISECONDS);
-				if (o instanceof Vector)
-					return (Vector) o;
+				String s = (String) eventos.poll(200, TimeUnit.MILLISECONDS);
+				if (s != null && s.startsWith(inicio))
+					return s;
 			}
-			fail("no llego el mensaje");
+			fail("no llego " + inicio);
 			return null;
 		}
 
-		/** Lee cada presencia que avisa el listener hasta la de ese jid con ese estado. */
-		void presencia(String jid, String estado) throws InterruptedException {
-			long fin = System.currentTimeMillis() + 10000;
-			while (System.currentTimeMillis() < fin) {
-				if (!"Presencia".equals(eventos.poll(200, TimeUnit.MILLISECONDS)))
-					continue;
-				Vector v = c.leePresencia();
-				if (v.get(0).toString().equals(jid) && v.get(1).equals(estado))
-					return;
-			}
-			fail("no llego la presencia " + jid + " " + estado);
+		/** La siguiente presencia de otro jugador. */
+		String presencia(Jugador de) throws InterruptedException {
+			return siguiente("Presencia [" + de.jid + ",");
 		}
+	}
+
+	/** Dos jugadores que ya se ven en linea. */
+	private Jugador[] pareja() throws InterruptedException {
+		Jugador uno = new Jugador(1), dos = new Jugador(2);
+		assertEquals("Presencia [" + uno.jid + ", Online]", dos.presencia(uno));
+		assertEquals("Presencia [" + dos.jid + ", Online]", uno.presencia(dos));
+		return new Jugador[] { uno, dos };
 	}
 
 	@After
@@ -94,13 +91,60 @@ public class ComunicaTest {
 
 	@Test
 	public void terminaAvisaYDesconecta() throws Exception {
-		Jugador uno = new Jugador(1), dos = new Jugador(2);
-		dos.presencia(uno.jid, "Online");
-		uno.c.termina();
-		dos.presencia(uno.jid, "Disconnected");
+		Jugador[] j = pareja();
+		j[0].c.termina();
+		assertEquals("Presencia [" + j[0].jid + ", Disconnected]", j[1].presencia(j[0]));
 		long fin = System.currentTimeMillis() + 10000;
-		while (uno.c.conectado() && System.currentTimeMillis() < fin)
+		while (j[0].c.conectado() && System.currentTimeMillis() < fin)
 			Thread.sleep(50);
-		assertFalse(uno.c.conectado());
+		assertFalse(j[0].c.conectado());
+	}
+
+	@Test
+	public void notificaSoloConDestinoYEnvuelta() throws Exception {
+		Jugador[] j = pareja();
+		j[0].c.notifica("perdido", "sin destino");
+		j[0].c.ponDestino("jugador2");
+		j[0].c.notifica("a <b> & c", "asunto");
+		assertEquals("Presencia [" + j[0].jid + ", Online]", j[1].presencia(j[0]));
+		String tag = j[0].jid.substring(j[0].jid.indexOf('/') + 1, j[0].jid.length() - 5);
+		assertEquals("Mensaje [<" + tag + ">a <b> & c</" + tag + ">, nulo, asunto]", j[1].siguiente("Mensaje"));
+	}
+
+	@Test
+	public void chatSinEtiqueta() throws Exception {
+		Jugador[] j = pareja();
+		j[0].c.ponDestino("jugador2");
+		j[0].c.chat("hola", "tema");
+		assertEquals("Mensaje [hola, nulo, tema]", j[1].siguiente("Mensaje"));
+	}
+
+	@Test
+	public void invitaAlAppletDelJugador() throws Exception {
+		Jugador uno = new Jugador(1), applet = new Jugador(2, "JabberApplet");
+		uno.presencia(applet);
+		uno.c.invita("jugador2");
+		assertEquals("Mensaje [Vamos a jugar, groupchat, iidm:" + uno.jid + "]", applet.siguiente("Mensaje"));
+		assertEquals("groupchat", applet.c.leeTipo());
+		assertEquals("iidm:" + uno.jid, applet.c.leeTitulo());
+	}
+
+	@Test
+	public void presenciasEnOrdenYSinPendientes() throws Exception {
+		Jugador[] j = pareja();
+		j[0].c.enviaPresencia("Pensando");
+		j[0].c.enviaPresencia("Jugando");
+		assertEquals("Presencia [" + j[0].jid + ", Pensando]", j[1].presencia(j[0]));
+		assertEquals("Presencia [" + j[0].jid + ", Jugando]", j[1].presencia(j[0]));
+		assertEquals("[nadie@nadie.servidor.example/nada, Offline]", j[1].c.leePresencia().toString());
+	}
+
+	@Test
+	public void presenciaDirigidaAlApplet() throws Exception {
+		Jugador uno = new Jugador(1), applet = new Jugador(2, "JabberApplet");
+		uno.presencia(applet);
+		applet.presencia(uno);
+		uno.c.enviaPresencia("Reto", new JID("jugador2", "servidor.example", null), null);
+		assertEquals("Presencia [" + uno.jid + ", Reto]", applet.presencia(uno));
 	}
 }
