@@ -58,7 +58,7 @@ public class GuiIIDM extends JPanel {
 	System.out.println( "JPanel" ); 
 	System.out.println( "" + cx + " " + y + " " + cx + " " + cy );
 
-	Utiles.hazPanel( panel, x, y, cx, cy, bg );
+	Utiles.hazPanel( panel, cx, cy, x, y, bg );
 	this.add( panel );
 	paneles.add( panel );
     }

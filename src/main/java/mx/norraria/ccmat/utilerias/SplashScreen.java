@@ -38,7 +38,7 @@ public class SplashScreen extends Thread {
 
     /**
      * Revisa cada segundo si <code>spi</code> est&aacute; listo y entonces
-     * oculta la ventana
+     * oculta la ventana y hace la acci&oacute;n de <code>spi</code>
      */
     public void run() {
 
@@ -49,12 +49,13 @@ public class SplashScreen extends Thread {
 	    } catch( InterruptedException ie ) {
 	    }
 
-	    // visible makes sure the window is hidden and disposed only once. The loop has no exit and
-	    // keeps polling every second afterwards.
+	    // visible makes sure the window is hidden and disposed, and the action done, only once. The
+	    // loop has no exit and keeps polling every second afterwards.
 	    if( spi.verificaListo() && visible ) {
 		sw.setVisible( false );
 		sw.dispose();
 		visible = false;
+		spi.hazAccion();
 	    }
 
 	}
