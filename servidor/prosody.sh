@@ -4,6 +4,8 @@
 cd "$(dirname "$0")/.."
 export PROSODY_DATOS="$PWD/target/prosody"
 CFG="$PWD/servidor/prosody.cfg.lua"
+# Si ya hay un servidor (el ejemplo en otra terminal), solo corre la orden.
+if [ $# -gt 0 ] && (echo > /dev/tcp/127.0.0.1/5222) 2>/dev/null; then exec "$@"; fi
 mkdir -p "$PROSODY_DATOS"
 prosodyctl --config "$CFG" register jugador1 servidor.example clave1 || exit 1
 prosodyctl --config "$CFG" register jugador2 servidor.example clave2 || exit 1
