@@ -32,8 +32,9 @@ public class DialogosTest {
 			Component h = c.getComponent(i);
 			if (tipo.isInstance(h) && (texto == null || texto.equals(((AbstractButton) h).getText())))
 				return h;
-			if (h instanceof Container && busca((Container) h, tipo, texto) != null)
-				return busca((Container) h, tipo, texto);
+			Component dentro = h instanceof Container ? busca((Container) h, tipo, texto) : null;
+			if (dentro != null)
+				return dentro;
 		}
 		return null;
 	}
