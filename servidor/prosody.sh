@@ -9,6 +9,7 @@ if [ $# -gt 0 ] && (echo > /dev/tcp/127.0.0.1/5222) 2>/dev/null; then exec "$@";
 mkdir -p "$PROSODY_DATOS"
 prosodyctl --config "$CFG" register jugador1 servidor.example clave1 || exit 1
 prosodyctl --config "$CFG" register jugador2 servidor.example clave2 || exit 1
+prosodyctl --config "$CFG" register jugador3 servidor.example clave3 || exit 1
 if [ $# -eq 0 ]; then exec prosody --config "$CFG"; fi
 prosody --config "$CFG" &
 PID=$!

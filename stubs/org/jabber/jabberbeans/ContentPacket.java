@@ -17,6 +17,10 @@ public abstract class ContentPacket extends XMLData implements Packet {
 		return from;
 	}
 
+	public String getType() {
+		return type;
+	}
+
 	/** Escribe los hijos del elemento. */
 	abstract void appendContenido(StringBuffer out);
 

@@ -48,7 +48,8 @@ public class JBTest{
 	String titulo="nulo";
 	private String stade = "Online";
 	JID yo;
-	boolean rosters=false;
+	volatile boolean rosters=false;
+	volatile boolean sinRoster=false;
 	private JPacketListener jpl;
 	/**
 	 * jids and stat are parallel queues that the packet listener thread fills. Entry i of stat is
@@ -336,14 +337,15 @@ public class JBTest{
 					System.out.println(((XMLData)iq).toString());
 					JID roster=((ContentPacket)iq).getFromAddress();
 					System.out.println(roster);
-					if(roster!=null){
-						// Only an IQ whose sender equals this user's own full JID sets the roster
-						// flag.
-						if(roster.equals(yo)){
-							System.out.println("roster recibido");
-							rosters=true;
-						}
+					// An IQ with no sender comes from the server for this user's own account, so it
+					// sets the roster flag as one from this user's full JID does.
+					if(roster==null||roster.equals(yo)){
+						System.out.println("roster recibido");
+						rosters=true;
 					}
+					// An error reply, such as a refused login, means no roster will come.
+					if("error".equals(((ContentPacket)iq).getType()))
+						sinRoster=true;
 				}
 			}
 		});			
@@ -384,7 +386,7 @@ public class JBTest{
 			
 			Enumeration e=ros.entries();
 			// Espera a que llegue el roster o haya entradas disponibles
-			while(!(jrl.rosters&&rosters) && !e.hasMoreElements()){}
+			while(!(jrl.rosters&&rosters) && !e.hasMoreElements() && !sinRoster){}
 			while(e.hasMoreElements()){
 				RosterItem ri= (RosterItem)e.nextElement();
 				ri.getJID();
@@ -400,7 +402,7 @@ public class JBTest{
 		}
 		
 		System.out.println("Enviando primer presencia");
-		// The first presence is sent only if the roster request succeeded, because every exception
+		// The first presence is sent once the roster request is answered, because every exception
 		// above returns first.
 		this.presencia("Online");
 	}

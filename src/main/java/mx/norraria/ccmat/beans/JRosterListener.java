@@ -12,7 +12,7 @@ public class JRosterListener implements RosterListener{
 	/**
 	 * recuperaRoster polls this flag. Only replacedRoster sets it, and nothing resets it.
 	 */
-	public boolean rosters=false;
+	public volatile boolean rosters=false;
 
 	/**
 	 * Si se realizaron cambios en el roster; imprime la primera entrada.

@@ -82,6 +82,18 @@ public class ComunicaTest {
 		assertTrue(new Jugador(2).c.conectado());
 	}
 
+	/** jugador3 no tiene contactos; una clave mala recibe errores en vez del roster. */
+	@Test(timeout = 20000)
+	public void rosterVacioOClaveMalaNoCuelgan() {
+		JBTest jbt = new JBTest("jugador3", "clave3", "servidor.example", "cartas12345");
+		jbt.conecta();
+		assertTrue(jbt.estaConectado());
+		jbt.desconecta();
+		jbt = new JBTest("jugador1", "mala", "servidor.example", "cartas12345");
+		jbt.conecta();
+		jbt.desconecta();
+	}
+
 	@Test
 	public void servidorDesconocidoNoConecta() {
 		JBTest jbt = new JBTest("jugador1", "clave1", "nadie.invalid", "cartas12345");
