@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.util.ArrayList;
+import java.util.Vector;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -13,7 +14,7 @@ import javax.swing.JPanel;
 
 public class ChatPanel extends JPanel {
 	private ArrayList labs = new ArrayList(); // Etiquetas de texto en el panel
-	private ArrayList cads = new ArrayList(); // Cadenas que se le pasan
+	private Vector cads = new Vector(); // Cadenas que se le pasan
 	private Font f; // Fuente del texto
 	private Color fcol1 = Color.blue; // primer color de texto
 	private Color fcol2 = Color.red; // segundo color de texto
@@ -52,8 +53,8 @@ public class ChatPanel extends JPanel {
 
 		formatEtiqs(); // las formatea
 
-		// Crea un ChatThread, pas‡ndole el arraylist de etiquetas y de
-		// cadenas
+		// Crea un ChatThread, pas‡ndole el arraylist de etiquetas y el
+		// vector de cadenas
 		// tambien le pasa la fuente, sus metricas y el retardo
 
 		ct = new ChatThread(labs, cads, f, fm, retardo);
@@ -82,12 +83,12 @@ public class ChatPanel extends JPanel {
 
 	}
 
-	// Este mŽtodo recibe una cadena y la almacena en el arraylist
+	// Este mŽtodo recibe una cadena y la almacena en el vector
 	// de cadenas para posteriormente ser ejecutada por el ChatThread
 
-	public void nuevaCadena(String cad,boolean c) {
-		// The color is set on the thread right away and read when each piece is printed, so
-		// strings still queued also take this color.
+	public synchronized void nuevaCadena(String cad,boolean c) {
+		// The color is queued on the thread together with the string, so each string keeps the
+		// color it was given even while earlier ones are still being printed.
 		if (c) {
 			ct.colorEscritura(fcol1);
 		} else {

@@ -4,27 +4,30 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.util.ArrayList;
+import java.util.Vector;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 // Esta clase es el hilo encargado de ejecutar las cadenas recibidas
 // y ponerlas en las etiquetas para simular efecto de chat
 
 class ChatThread extends Thread {
 	private ArrayList labs; // etiquetas
-	private ArrayList cads; // cadenas recibidas
+	private Vector cads; // cadenas recibidas
 	private Font f; // fuente
 	private int numLab=0; // numero de etiquetas
 	private boolean sigue = true; // condicion de seguimiento
 	private FontMetrics fm; // atributos caracteres
 	private ArrayList arrcad = new ArrayList(); // cadenas ajustadas y cortadas
 	private Color col = Color.blue; // color de escritura
+	private Vector cols = new Vector(); // colores de las cadenas recibidas
 	private int espera = 1000; // retardo de escritura
 
-        // Constructor, recibe arraylist de lineas y otro con cadenas
+        // Constructor, recibe arraylist de lineas y un vector con cadenas
 	// ademas de un retardo de escritura y atributos de caracteres
         
-	public ChatThread(ArrayList etiqs, ArrayList cads, Font f, FontMetrics fm,
+	public ChatThread(ArrayList etiqs, Vector cads, Font f, FontMetrics fm,
 			int espera) {
 		this.labs = etiqs; // asigna etiquetas
 		this.cads = cads; // asigna cadenas
@@ -64,6 +67,7 @@ class ChatThread extends Thread {
 			// cuando hay una cadena, se quita la primera y se usa
 
 			s = (String) cads.get(0);
+			col = (Color) cols.remove(0);
 			// Strings are printed in the order they were queued.
 			cads.remove(0);
 
@@ -111,10 +115,10 @@ class ChatThread extends Thread {
 					// el resto no cabe, se parte en el ultimo espacio
                                         
                                        int uu=s.lastIndexOf(" ");
-                                       // uu is searched over the whole string. If there is no
-                                       // space at all, the rest goes out whole, even when it is
-                                       // wider than w.
-                                       if(uu==-1){
+                                       // uu is searched over the whole string. If the rest has no
+                                       // space, the rest goes out whole, even when it is wider
+                                       // than w.
+                                       if(uu<antInd){
                                             arrcad.add(s.substring(antInd));
                                             break;
                                        }
@@ -133,9 +137,9 @@ class ChatThread extends Thread {
 			
 			if (fm.stringWidth(s.substring(antInd, ind)) > w ) {
 				System.out.println("Corta cadena");// IMPRESO
-				// Here the previous pass has already closed a piece at acum, so the word from acum
-				// to ind is too wide alone. It is emitted by itself and skipped.
-				if(sinEspacio){
+				// Here the piece is empty (antInd equals acum), so the word from acum to ind is too
+				// wide alone. It is emitted by itself and skipped.
+				if(sinEspacio || antInd==acum){
 					arrcad.add(s.substring(acum,ind));
 					acum=ind+1;
 					antInd=acum;
@@ -166,7 +170,7 @@ class ChatThread extends Thread {
 	private void imprimeCadenas() {
 		// For each piece, every label takes the text and color of the one below it. The top line
 		// is lost, and the last label gets the piece in col.
-		int i, j;
+		int i;
 		int r = 0;
 		int g = 0;
 		int b = 0;
@@ -175,18 +179,29 @@ class ChatThread extends Thread {
 		// for para ir poniendo cadenas
 
 		for (i = 0; i < arrcad.size(); i++) {
-			// for para mover los colores y texto de cada etiqueta
+			final String pieza = (String) arrcad.get(i);
+			// las etiquetas se cambian en el hilo de eventos de Swing
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						int j;
+						// for para mover los colores y texto de cada etiqueta
 
-			for (j = 0; j < (labs.size() - 1); j++) {
-				((JLabel) labs.get(j)).setForeground(((JLabel) labs.get(j + 1))
-						.getForeground());
-				((JLabel) labs.get(j)).setText(((JLabel) labs.get(j + 1)).getText());
+						for (j = 0; j < (labs.size() - 1); j++) {
+							((JLabel) labs.get(j)).setForeground(((JLabel) labs.get(j + 1))
+									.getForeground());
+							((JLabel) labs.get(j)).setText(((JLabel) labs.get(j + 1)).getText());
+						}
+
+						// la ultima etiqueta recibe la nueva cadena y color
+
+						((JLabel) labs.get(j)).setForeground(col);
+						((JLabel) labs.get(j)).setText(pieza);
+					}
+				});
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-
-			// la ultima etiqueta recibe la nueva cadena y color
-
-			((JLabel) labs.get(j)).setForeground(col);
-			((JLabel) labs.get(j)).setText((String) arrcad.get(i));
 
 			// esperamos un retraso
 
@@ -204,10 +219,10 @@ class ChatThread extends Thread {
 
 	}
 
-	// este metodo cambia el color de escritura
+	// este metodo encola el color de escritura de la siguiente cadena
 	public void colorEscritura(Color col) {
-		// Read when each piece is printed, not when the string is queued.
-		this.col = col;
+		// Queued for the next string, and taken with it before its pieces are printed.
+		cols.add(col);
 	}
         
         // metodo para cambiar el retardo de escritura

@@ -5,9 +5,12 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -59,5 +62,35 @@ public class ChatPanelTest {
 		assertTrue("lineas: " + (4 - primera), 4 - primera >= 2);
 		assertTrue("tardo " + tardo, tardo >= 700 * (4 - primera - 1) - 100);
 		fr.dispose();
+	}
+
+	/**
+	 * Cada cadena guarda su color aunque se encolen juntas, dos palabras mas anchas que la
+	 * etiqueta no detienen el hilo, y las etiquetas cambian en el hilo de eventos.
+	 */
+	@Test
+	public void colaDeCadenasConColorPalabrasAnchasEHiloDeEventos() throws Exception {
+		ChatPanel cp = new ChatPanel(5, new Font("Dialog", Font.PLAIN, 14), Color.blue, Color.red, 100, 160, 10);
+		final boolean[] fueraDelHilo = { false };
+		for (int i = 0; i < 5; i++)
+			cp.getComponent(i).addPropertyChangeListener("text", new PropertyChangeListener() {
+				public void propertyChange(PropertyChangeEvent e) {
+					if (!SwingUtilities.isEventDispatchThread())
+						fueraDelHilo[0] = true;
+				}
+			});
+		String ancha = "abcdefghijklmnopqrstuvwxyz";
+		cp.nuevaCadena("uno", true);
+		cp.nuevaCadena(ancha + " " + ancha, false);
+		cp.nuevaCadena("fin", false);
+		espera((JLabel) cp.getComponent(4), "fin");
+		assertEquals(ancha, ((JLabel) cp.getComponent(3)).getText());
+		assertEquals(ancha, ((JLabel) cp.getComponent(2)).getText());
+		int i = 0;
+		while (i < 2 && !"uno".equals(((JLabel) cp.getComponent(i)).getText()))
+			i++;
+		assertEquals("uno", ((JLabel) cp.getComponent(i)).getText());
+		assertEquals(Color.blue, cp.getComponent(i).getForeground());
+		assertFalse(fueraDelHilo[0]);
 	}
 }
