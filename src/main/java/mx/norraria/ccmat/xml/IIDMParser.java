@@ -1,6 +1,5 @@
 package mx.norraria.ccmat.xml;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 
 import org.xml.sax.EntityResolver;
@@ -28,8 +27,9 @@ public class IIDMParser {
 public  IIDMParser( String iidm, HandlerBase documentHandler, HandlerBase errorHandler)
 {
 
-    // The stream is built once, so each instance can be parsed only once.
-    input = new InputSource(new ByteArrayInputStream(iidm.getBytes()));
+    // The reader is built once, so each instance can be parsed only once. The text is read as
+    // characters, so the declared encoding does not change it.
+    input = new InputSource(new StringReader(iidm));
     this.documentHandler = documentHandler;
     this.errorHandler = errorHandler;
 

@@ -40,6 +40,9 @@ public class IIDMParserTest {
 		assertTrue(parse("<juego nivel=\"2\"><carta valor=\"5\">cinco</carta><carta>seis</carta></juego>", a));
 		assertEquals("[<juego nivel=2>, <carta valor=5>, cinco, </carta>, <carta>, seis, </carta>, </juego>]",
 				a.vistos.toString());
+		a = new Anota();
+		assertTrue(parse("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><carta>cami\u00f3n</carta>", a));
+		assertEquals("[<carta>, cami\u00f3n, </carta>]", a.vistos.toString());
 	}
 
 	@Test
