@@ -324,8 +324,10 @@ public class JBTest{
 						System.out.println("JID nulo");
 						return;
 					}
-					jids.add(aux);
-					stat.add(pr.getStatus());
+					synchronized(JBTest.this){
+						jids.add(aux);
+						stat.add(pr.getStatus());
+					}
 					System.out.println(jids.size());
 					System.out.println(stat.size());
 					setActionCommand("Presencia");
@@ -482,7 +484,7 @@ public class JBTest{
 	 *
 	 * @return Vector de los mensajes de presencia recibido.
 	 */
-	public Vector leePresencia(){
+	public synchronized Vector leePresencia(){
 		Vector vaux=new Vector();
 		System.out.println(jids.size());
 		System.out.println(stat.size());

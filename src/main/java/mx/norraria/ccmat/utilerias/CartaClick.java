@@ -2,6 +2,7 @@ package mx.norraria.ccmat.utilerias;
 
 import java.awt.AWTEventMulticaster;
 import java.awt.Cursor;
+import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -139,7 +140,9 @@ public abstract class CartaClick extends JPanel implements MouseListener {
      */
     public void mousePressed( MouseEvent e ) {
 	// The card is painted before listeners run, and the event fires on press, not on click.
-	paint( getGraphics() );
+	Graphics g = getGraphics();
+	paint( g );
+	g.dispose();
 	sourceActionEvent();
     }
 

@@ -127,6 +127,7 @@ public class JMarcador extends JPanel {
 		//Divicion longitudinal
 		dbg.drawLine( 0, ( y/2 ), x, ( y/2 ));
 		dbg.drawLine( 0, ( y/2 )+1, x, ( y/2 )+1);
+		g.dispose();
 	}
 
 

@@ -16,7 +16,7 @@ public class SplashScreen extends Thread {
     private SplashWindow sw;
 
     /** Boleano que indica si se esta viendo */
-    private boolean visible = false;
+    private volatile boolean visible = false;
 
     /**
      * Un objeto que se encarga de hacer la presentación del programa 
@@ -42,7 +42,7 @@ public class SplashScreen extends Thread {
      */
     public void run() {
 
-	while(true) {
+	while(visible) {
 	    try {
 		// An interrupt only cuts the wait short.
 		sleep( 1000 );
@@ -50,7 +50,7 @@ public class SplashScreen extends Thread {
 	    }
 
 	    // visible makes sure the window is hidden and disposed, and the action done, only once. The
-	    // loop has no exit and keeps polling every second afterwards.
+	    // loop, and the thread, end afterwards.
 	    if( spi.verificaListo() && visible ) {
 		sw.setVisible( false );
 		sw.dispose();

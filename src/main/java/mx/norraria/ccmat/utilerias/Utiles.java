@@ -302,14 +302,14 @@ public class Utiles {
      * Busca un frame a traves de los padres.
      *
      * @param comp Contenedor desde donde se busca
-     * @return Frame padre del componente
+     * @return Frame padre del componente, o null si no hay ninguno
      */
     public static Frame buscaPadre( Container comp ) {
 
 	// The search starts at the parent, so comp itself is never returned, even when it is a Frame.
 	Container padre = comp.getParent();
 
-	while( !( padre instanceof Frame )) {
+	while( padre != null && !( padre instanceof Frame )) {
 	    padre = ((Component) padre).getParent();
 	}
 
