@@ -20,9 +20,9 @@ public class Comunica {
 		// Drops the last five characters of the resource to form the tag name, so the resource
 		// must be at least 5 characters long or this throws StringIndexOutOfBoundsException. For
 		// example, "abcde12345" gives abre "<abcde>" and cierra "</abcde>".
-		String mini=recurso.substring(0,recurso.length()-5);
-		abre ="<".concat(mini).concat(">");
-		cierra="</".concat(mini).concat(">");
+		String etiqueta=recurso.substring(0,recurso.length()-5);
+		abre ="<".concat(etiqueta).concat(">");
+		cierra="</".concat(etiqueta).concat(">");
 		jbt = new JBTest(username, passwd, servidor, this.recurso);
 		jbt.addActionListener(al);
 		// Connecting here blocks the constructor until the connection settles and, if it succeeds,

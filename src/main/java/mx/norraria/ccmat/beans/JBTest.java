@@ -46,7 +46,7 @@ public class JBTest{
 	String recibido="nulo";
 	String tipo="nulo";
 	String titulo="nulo";
-	private String stade = "Online";
+	private String estado = "Online";
 	JID yo;
 	volatile boolean rosters=false;
 	volatile boolean sinRoster=false;
@@ -258,7 +258,7 @@ public class JBTest{
 		
 		try {
 			pb.setStatus(status);
-			stade=status;
+			estado=status;
 			cb.send(pb.build());
 		} catch (InstantiationException e) {
 		        System.out.println("Error fatal en el mensaje de presencia");  
@@ -283,7 +283,7 @@ public class JBTest{
 			if(jid!=null)
 				pb.setToAddress(JID.fromString(jid.toString().concat("/JabberApplet")));
 			pb.setFromAddress(yo);
-			stade=status;
+			estado=status;
 			cb.send(pb.build());
 		} catch (InstantiationException e) {
 		        System.out.println("Error fatal en el mensaje de presencia");  
@@ -317,15 +317,15 @@ public class JBTest{
 				if(p instanceof Presence){
 					Presence pr= (Presence)p;
 					ContentPacket cp=(ContentPacket)pr;
-					JID aux=cp.getFromAddress();
+					JID remitente=cp.getFromAddress();
 					// Presences without a sender are discarded, which keeps jids and stat the same
 					// length.
-					if(aux==null){
+					if(remitente==null){
 						System.out.println("JID nulo");
 						return;
 					}
 					synchronized(JBTest.this){
-						jids.add(aux);
+						jids.add(remitente);
 						stat.add(pr.getStatus());
 					}
 					System.out.println(jids.size());
@@ -337,11 +337,11 @@ public class JBTest{
 					InfoQuery iq = (InfoQuery) p;
 					System.out.println("Mensaje de cualquier otro tipo");
 					System.out.println(((XMLData)iq).toString());
-					JID roster=((ContentPacket)iq).getFromAddress();
-					System.out.println(roster);
+					JID remitente=((ContentPacket)iq).getFromAddress();
+					System.out.println(remitente);
 					// An IQ with no sender comes from the server for this user's own account, so it
 					// sets the roster flag as one from this user's full JID does.
-					if(roster==null||roster.equals(yo)){
+					if(remitente==null||remitente.equals(yo)){
 						System.out.println("roster recibido");
 						rosters=true;
 					}

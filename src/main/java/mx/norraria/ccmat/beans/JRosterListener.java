@@ -17,10 +17,10 @@ public class JRosterListener implements RosterListener{
 	/**
 	 * Si se realizaron cambios en el roster; imprime la primera entrada.
 	 *
-	 * @param reb objeto Roster.
+	 * @param roster objeto Roster.
 	 */
-	public void changedRoster(Roster reb){
-		Enumeration e=reb.items();
+	public void changedRoster(Roster roster){
+		Enumeration e=roster.items();
 		System.out.println("Cambios en ROSTER");
 		// Expects at least one item. An empty roster makes nextElement throw
 		// NoSuchElementException.
@@ -30,10 +30,10 @@ public class JRosterListener implements RosterListener{
 	
 	/**
 	 * Imprime roster.
-	 * @param reb objeto Roster.
+	 * @param roster objeto Roster.
 	 */
-	public void imprimeRoster(Roster reb){
-		Enumeration e=reb.items();
+	public void imprimeRoster(Roster roster){
+		Enumeration e=roster.items();
 		System.out.println("Contenido del roster");
 		while(e.hasMoreElements()){
 			XMLData xd=(RosterItem)e.nextElement();
@@ -44,10 +44,10 @@ public class JRosterListener implements RosterListener{
 	/**
 	 * Si el roster original fue sustituido por uno nuevo.
 	 * 
-	 * @param reb objeto Roster.
+	 * @param roster objeto Roster.
 	 */
-	public void replacedRoster(Roster reb){
-		Enumeration e=reb.items();
+	public void replacedRoster(Roster roster){
+		Enumeration e=roster.items();
 		// The items are consumed without being used. Only the flag below matters.
 		while(e.hasMoreElements()){
 			RosterItem xd=(RosterItem)e.nextElement();

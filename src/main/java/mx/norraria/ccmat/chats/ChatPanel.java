@@ -28,7 +28,7 @@ public class ChatPanel extends JPanel {
 	// ademas del retardo en la escritura.
 	// En base a estos genera el panel con cierta cantidad de
 	// lineas
-	public ChatPanel(int ancl, Font f, Color fcol1,Color fcol2, int ancho, int alto,
+	public ChatPanel(int numLineas, Font f, Color fcol1,Color fcol2, int ancho, int alto,
 			int retardo) {
 
 		// With no layout manager, each label needs an explicit size and location, which
@@ -46,8 +46,8 @@ public class ChatPanel extends JPanel {
 
 		fm = getFontMetrics(f); // establece fontmetrics
 
-		// The thread reads the width of the first label, so ancl must be at least 1.
-		for (int i = 0; i < ancl; i++)
+		// The thread reads the width of the first label, so numLineas must be at least 1.
+		for (int i = 0; i < numLineas; i++)
 			// crea las etiquetas
 			labs.add(new JLabel()); // en la lista
 

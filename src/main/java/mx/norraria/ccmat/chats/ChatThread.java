@@ -114,17 +114,17 @@ class ChatThread extends Thread {
 				else{
 					// el resto no cabe, se parte en el ultimo espacio
                                         
-                                       int uu=s.lastIndexOf(" ");
-                                       // uu is searched over the whole string. If the rest has no
+                                       int ultEspacio=s.lastIndexOf(" ");
+                                       // ultEspacio is searched over the whole string. If the rest has no
                                        // space, the rest goes out whole, even when it is wider
                                        // than w.
-                                       if(uu<antInd){
+                                       if(ultEspacio<antInd){
                                             arrcad.add(s.substring(antInd));
                                             break;
                                        }
                                        String n1,n2;
-                                       n1=s.substring(antInd,uu);
-                                       n2=s.substring(uu+1);
+                                       n1=s.substring(antInd,ultEspacio);
+                                       n2=s.substring(ultEspacio+1);
                                        arrcad.add(n1);
                                        arrcad.add(n2);
 				}

@@ -33,8 +33,8 @@ public class JMarcador extends JPanel {
 	private Font fuente;
 
 	/**Anchos*/
-	int x;
-	int y;
+	int ancho;
+	int alto;
 
 	//Constructor de referencia
 	static {
@@ -61,8 +61,8 @@ public class JMarcador extends JPanel {
 		RepaintManager.currentManager( this ).setDoubleBufferingEnabled( false );
 
 		//Anchos
-		x = 180;
-		y = 60;
+		ancho = 180;
+		alto = 60;
 
 		// Labels are placed by explicit coordinates in formatoNombres.
 		setLayout(null);
@@ -74,10 +74,10 @@ public class JMarcador extends JPanel {
 		formatoNombres( jug1, pun1, 0 );
 		formatoNombres( jug2, pun2, 1 );
 
-		// This calls the overridden setSize, which stores x and y again and lays out the labels
-		// anew. For 180x60, names are 125 wide at x 5 and points 35 wide at x 140, with rows at y
-		// 5 and 35.
-		setSize( x, y );
+		// This calls the overridden setSize, which stores ancho and alto again and lays out the
+		// labels anew. For 180x60, names are 125 wide at x 5 and points 35 wide at x 140, with rows
+		// at y 5 and 35.
+		setSize( ancho, alto );
 		repaint();
 	}
 
@@ -92,9 +92,9 @@ public class JMarcador extends JPanel {
 	private void formatoNombres( Label nombre, Label puntos, int tipo ) {
 
 
-		// tipo picks the row: 0 at y 5, 1 at 5 + y/2.
-		Utiles.hazLabel( this, nombre, 5, 5 + ( tipo * ( y/2 )), 130, 20, colorTexto, fuente );
-		Utiles.hazLabel( this, puntos, x - ( x/4 ) + 5, 5 + ( tipo * ( y/2)), 30, 20, colorTexto, fuente );
+		// tipo picks the row: 0 at y 5, 1 at 5 + alto/2.
+		Utiles.hazLabel( this, nombre, 5, 5 + ( tipo * ( alto/2 )), 130, 20, colorTexto, fuente );
+		Utiles.hazLabel( this, puntos, ancho - ( ancho/4 ) + 5, 5 + ( tipo * ( alto/2)), 30, 20, colorTexto, fuente );
 
 		// All four labels get the background, not just the pair passed in.
 		jug1.setBackground( colorFondo );
@@ -115,18 +115,19 @@ public class JMarcador extends JPanel {
 		dbg.setColor( colorMarco );
 
 		//Los marcos
-		dbg.drawRect(0, 0, x - 1, y - 1);
+		dbg.drawRect(0, 0, ancho - 1, alto - 1);
 		// Two nested rectangles make a frame two pixels wide.
-		dbg.drawRect(1, 1, x - 3, y - 3);
+		dbg.drawRect(1, 1, ancho - 3, alto - 3);
 
 		//Línea de division entre los puntitos y el resto
-		dbg.drawLine( x - ( x/4 ), 0, x - ( x/4), y);
-		// A double vertical line at x - x/4 (135 for a width of 180) separates names from points.
-		dbg.drawLine( x - ( x/4 ) + 1, 0, x - ( x/4 ) + 1, y);
+		dbg.drawLine( ancho - ( ancho/4 ), 0, ancho - ( ancho/4), alto);
+		// A double vertical line at ancho - ancho/4 (135 for a width of 180) separates names from
+		// points.
+		dbg.drawLine( ancho - ( ancho/4 ) + 1, 0, ancho - ( ancho/4 ) + 1, alto);
 
 		//Divicion longitudinal
-		dbg.drawLine( 0, ( y/2 ), x, ( y/2 ));
-		dbg.drawLine( 0, ( y/2 )+1, x, ( y/2 )+1);
+		dbg.drawLine( 0, ( alto/2 ), ancho, ( alto/2 ));
+		dbg.drawLine( 0, ( alto/2 )+1, ancho, ( alto/2 )+1);
 		g.dispose();
 	}
 
@@ -277,9 +278,10 @@ public class JMarcador extends JPanel {
 	public void setSize( int width, int height ) {
 
 		super.setSize( width, height );
-		// x and y must be updated before formatoNombres, which computes every position from them.
-		x = width;
-		y = height;
+		// ancho and alto must be updated before formatoNombres, which computes every position from
+		// them.
+		ancho = width;
+		alto = height;
 
 		formatoNombres();
 
@@ -294,15 +296,15 @@ public class JMarcador extends JPanel {
 	 */
 	private void formatoNombres() {
 
-		jug1.setSize( x - (x/4) - 10, 20 );
-		jug2.setSize( x - (x/4) - 10, 20 );
+		jug1.setSize( ancho - (ancho/4) - 10, 20 );
+		jug2.setSize( ancho - (ancho/4) - 10, 20 );
 		jug1.setLocation( 5, 5 );
-		jug2.setLocation(5, 5 + (y/2));
+		jug2.setLocation(5, 5 + (alto/2));
 
-		pun1.setSize( (x/4) - 10, 20 );
-		pun2.setSize( (x/4) - 10, 20 );
-		pun1.setLocation( x - ( x/4 ) + 5, 5 );
-		pun2.setLocation( x - ( x/4 ) + 5, 5 + ( y/2));
+		pun1.setSize( (ancho/4) - 10, 20 );
+		pun2.setSize( (ancho/4) - 10, 20 );
+		pun1.setLocation( ancho - ( ancho/4 ) + 5, 5 );
+		pun2.setLocation( ancho - ( ancho/4 ) + 5, 5 + ( alto/2));
 
 	}
 
