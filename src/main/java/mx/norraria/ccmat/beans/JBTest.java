@@ -10,7 +10,6 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import org.jabber.jabberbeans.ConnectionBean;
-import org.jabber.jabberbeans.ContentPacket;
 import org.jabber.jabberbeans.Extension.IQAuthBuilder;
 import org.jabber.jabberbeans.Extension.RosterBuilder;
 import org.jabber.jabberbeans.IQBean;
@@ -25,8 +24,6 @@ import org.jabber.jabberbeans.PacketEvent;
 import org.jabber.jabberbeans.PresenceBuilder;
 import org.jabber.jabberbeans.Presence;
 import org.jabber.jabberbeans.RosterBean;
-import org.jabber.jabberbeans.RosterItem;
-import org.jabber.jabberbeans.XMLData;
 import org.jabber.jabberbeans.util.JID;
 
 /** Programa de prueba para la comunicacion cliente-servidor usando JabberBeans.
@@ -316,8 +313,7 @@ public class JBTest{
 				}else 
 				if(p instanceof Presence){
 					Presence pr= (Presence)p;
-					ContentPacket cp=(ContentPacket)pr;
-					JID remitente=cp.getFromAddress();
+					JID remitente=pr.getFromAddress();
 					// Presences without a sender are discarded, which keeps jids and stat the same
 					// length.
 					if(remitente==null){
@@ -336,8 +332,8 @@ public class JBTest{
 				if(p instanceof InfoQuery){
 					InfoQuery iq = (InfoQuery) p;
 					System.out.println("Mensaje de cualquier otro tipo");
-					System.out.println(((XMLData)iq).toString());
-					JID remitente=((ContentPacket)iq).getFromAddress();
+					System.out.println(iq.toString());
+					JID remitente=iq.getFromAddress();
 					System.out.println(remitente);
 					// An IQ with no sender comes from the server for this user's own account, so it
 					// sets the roster flag as one from this user's full JID does.
@@ -346,7 +342,7 @@ public class JBTest{
 						rosters=true;
 					}
 					// An error reply, such as a refused login, means no roster will come.
-					if("error".equals(((ContentPacket)iq).getType()))
+					if("error".equals(iq.getType()))
 						sinRoster=true;
 				}
 			}
@@ -390,8 +386,7 @@ public class JBTest{
 			// Espera a que llegue el roster o haya entradas disponibles
 			while(!(jrl.rosters&&rosters) && !e.hasMoreElements() && !sinRoster){}
 			while(e.hasMoreElements()){
-				RosterItem ri= (RosterItem)e.nextElement();
-				ri.getJID();
+				e.nextElement();
 			}
 		}catch(InstantiationException e){
 			System.out.println(e);
@@ -490,9 +485,9 @@ public class JBTest{
 		System.out.println(stat.size());
 		// Dequeues the oldest presence only when the queues are non-empty and the same length.
 		if((jids.size()!=0)&&(jids.size()==stat.size())){	
-			vaux.add((JID) jids.get(0));
+			vaux.add(jids.get(0));
 			if(stat.size()!=0)
-				vaux.add((String) stat.get(0));
+				vaux.add(stat.get(0));
 			else{
 				vaux.add("Offline");
 				jids.clear();

@@ -14,8 +14,7 @@ public class JPacketListener implements PacketListener{
 	 * @param pe evento del paquete.
 	 */
 	public void receivedPacket(PacketEvent pe){
-		// The packet is fetched but not used. This listener only logs and changes no state.
-		pe.getPacket();
+		// This listener only logs and changes no state.
 		System.out.println("PLDebug: Paquete recibido");
 	}
 

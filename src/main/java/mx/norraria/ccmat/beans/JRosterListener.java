@@ -50,7 +50,7 @@ public class JRosterListener implements RosterListener{
 		Enumeration e=roster.items();
 		// The items are consumed without being used. Only the flag below matters.
 		while(e.hasMoreElements()){
-			RosterItem xd=(RosterItem)e.nextElement();
+			e.nextElement();
 		}
 		rosters=true;
 	}

@@ -40,9 +40,8 @@ class ChatThread extends Thread {
 
 	public void run() {
 
-		int i,ind=0; // indice genŽrico y indice ubicacion
 		int w=0; // ancho  
-		String s = new String();
+		String s;
 
 		// Each pass takes one queued string, splits it and prints every piece before looking for
 		// the next one.
@@ -93,7 +92,6 @@ class ChatThread extends Thread {
 		int acum = 0; // acumulador de indices
 		int antInd=0; // indice anterior
 		int ind = 0; // indice actual
-		int ult = -2; // ultimo indice
 		
 		boolean sinEspacio = false; // juega si hay o no espacios en la cadena
 
@@ -122,11 +120,8 @@ class ChatThread extends Thread {
                                             arrcad.add(s.substring(antInd));
                                             break;
                                        }
-                                       String n1,n2;
-                                       n1=s.substring(antInd,ultEspacio);
-                                       n2=s.substring(ultEspacio+1);
-                                       arrcad.add(n1);
-                                       arrcad.add(n2);
+                                       arrcad.add(s.substring(antInd,ultEspacio));
+                                       arrcad.add(s.substring(ultEspacio+1));
 				}
 				break;
 			}
@@ -171,10 +166,6 @@ class ChatThread extends Thread {
 		// For each piece, every label takes the text and color of the one below it. The top line
 		// is lost, and the last label gets the piece in col.
 		int i;
-		int r = 0;
-		int g = 0;
-		int b = 0;
-		int h = 0;
 
 		// for para ir poniendo cadenas
 

@@ -7,7 +7,7 @@ import java.awt.Frame;
 public class DialogUtils {
 	
 	private Frame padre;
-	private String cadena=new String();
+	private String cadena="";
 	
 	// Recibe el frame de la ventana que llama por parámetro
 	

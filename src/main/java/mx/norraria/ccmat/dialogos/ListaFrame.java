@@ -38,7 +38,7 @@ public class ListaFrame extends JDialog implements ActionListener {
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize(); // Toma dimensiones de la pantalla
 		// Centers the 300x120 dialog horizontally: x = width/2 - 150. On a 1920x1080 screen it
 		// lands at (810, 465).
-		setLocation((int) d.width / 2 - 75 * 2, (int) d.height / 2 - 75);
+		setLocation(d.width / 2 - 75 * 2, d.height / 2 - 75);
 		panel.setPreferredSize(new Dimension(150, 100)); // ubica panel 
 		panel2.setPreferredSize(new Dimension(150, 100)); // ubica el otro 
 		this.jfr = jfr; // salva el frame padre

@@ -26,7 +26,7 @@ public class NombreFrame extends JDialog implements ActionListener {
 	private Container c;
 	private Frame jfr;
 	private JTextField txf=new JTextField(); 
-	private String text=new String();
+	private String text="";
 
 	// Constructor, recibe el frame padre y un título.
 	
@@ -37,7 +37,7 @@ public class NombreFrame extends JDialog implements ActionListener {
 		setResizable(false); // que no se puede cambiar
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize(); // Toma dimensiones de la pantalla
 		// Centers the 300-wide dialog horizontally: x = width/2 - 150, y = height/2 - 75.
-		setLocation((int) d.width / 2 - 75 * 2, (int) d.height / 2 - 75); // ubica
+		setLocation(d.width / 2 - 75 * 2, d.height / 2 - 75); // ubica
 		this.jfr = jfr; // salva referencia al frame
 		setTitle(dialogo); // pone el título
 		// The button's action command defaults to its text "Aceptar", which actionPerformed

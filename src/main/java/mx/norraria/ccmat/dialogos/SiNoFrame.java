@@ -42,7 +42,7 @@ public class SiNoFrame extends JDialog implements ActionListener {
 		// Only this constructor fixes the size. The one with a title leaves the dialog resizable.
 		setResizable(false); // que no se pueda cambiar
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize(); // Toma datos de la pantalla
-		setLocation((int) d.width / 2 - 75 * 2, (int) d.height / 2 - 75); // Lo ubica
+		setLocation(d.width / 2 - 75 * 2, d.height / 2 - 75); // Lo ubica
 		// Must run last: comun shows the modal dialog and blocks, so label, size and position have
 		// to be set before.
 		comun(); // inicia valores
@@ -57,7 +57,7 @@ public class SiNoFrame extends JDialog implements ActionListener {
 		label = new JLabel(stx, JLabel.CENTER); // inicia y pone en el centro la etiq.
 		setSize(300, 150); // pone tamaño a la ventana
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize(); // Toma datos de la pantalla
-		setLocation((int) d.width / 2 - 75 * 2, (int) d.height / 2 - 75); // Lo ubica
+		setLocation(d.width / 2 - 75 * 2, d.height / 2 - 75); // Lo ubica
 		comun(); // inicia valores
 	}
 

@@ -2,7 +2,6 @@ package mx.norraria.ccmat.utilerias;
 
 import java.awt.Button;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.Frame;
@@ -270,7 +269,7 @@ public class Utiles {
     public static void hazJComboBox( JComboBox combo, String[] elems, int n, ItemListener il ) {
 	// Only the first n entries of elems are added. An n larger than elems.length throws
 	// ArrayIndexOutOfBoundsException; an n of 0 or less adds nothing.
-	for( int ii = 0, jj = n; ii < jj; ii++ )
+	for( int ii = 0; ii < n; ii++ )
 	    combo.addItem( elems[ii] );
 
 	// The listener is attached after filling, so when the combo starts empty it does not receive
@@ -310,7 +309,7 @@ public class Utiles {
 	Container padre = comp.getParent();
 
 	while( padre != null && !( padre instanceof Frame )) {
-	    padre = ((Component) padre).getParent();
+	    padre = padre.getParent();
 	}
 
 	return (Frame) padre;
@@ -361,8 +360,6 @@ public class Utiles {
 	    // negative count appends nothing.
 	    aEscribir += generaNumeroAleat.nextInt( 10 );
 	}
-
-	if( numNumeros < 0 ) return aEscribir;
 
 	return aEscribir;
 

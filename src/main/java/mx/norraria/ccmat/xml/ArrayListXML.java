@@ -18,7 +18,7 @@ public class ArrayListXML extends ArrayList {
 	 */
 	public String toString() {
           int i = 0;
-          String cadena = new String("<"+this.etiqueta+">");
+          String cadena = "<"+this.etiqueta+">";
 
           for (i = 0; i < this.size(); i++) {
             cadena += this.get(i).toString();
