@@ -10,7 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 // Este panel ejecuta un hilo ChatThread que genera efecto de chat
-// en las cadenas que se reciben por medio del mŽtodo nuevaCadena.
+// en las cadenas que se reciben por medio del método nuevaCadena.
 
 public class ChatPanel extends JPanel {
 	private ArrayList labs = new ArrayList(); // Etiquetas de texto en el panel
@@ -22,7 +22,7 @@ public class ChatPanel extends JPanel {
 	private int ancho; // ancho del panel
 	private int alto; // alto del panel
 	private ChatThread ct; // Hilo que ejecuta las cadenas recibidas
-	private FontMetrics fm; // Tama–o de cada caracter
+	private FontMetrics fm; // Tamaño de cada caracter
 
 	// Constructor, recibe num de lineas, fuente, 2 colores, ancho y alto
 	// ademas del retardo en la escritura.
@@ -33,13 +33,13 @@ public class ChatPanel extends JPanel {
 
 		// With no layout manager, each label needs an explicit size and location, which
 		// formatEtiqs sets.
-		setLayout(null); // sin layout para ubicar a m’ los componentes
+		setLayout(null); // sin layout para ubicar a mí los componentes
 
 		this.f = f; // font predeterminado
 		this.fcol1 = fcol1; // color 1
 		this.fcol2 = fcol2; // color 2
 
-		setSize(ancho, alto); // tama–o de panel
+		setSize(ancho, alto); // tamaño de panel
 		setOpaque(false); // panel transparente
 		this.ancho = ancho; // ancho del panel
 		this.alto = alto; // alto del panel
@@ -53,17 +53,17 @@ public class ChatPanel extends JPanel {
 
 		formatEtiqs(); // las formatea
 
-		// Crea un ChatThread, pas‡ndole el arraylist de etiquetas y el
+		// Crea un ChatThread, pasándole el arraylist de etiquetas y el
 		// vector de cadenas
 		// tambien le pasa la fuente, sus metricas y el retardo
 
 		ct = new ChatThread(labs, cads, f, fm, retardo);
 		// The thread starts here and polls cads from then on, so strings can be queued as soon as
 		// the constructor returns.
-		ct.start(); // el chatthread inicia la ejecuci—n
+		ct.start(); // el chatthread inicia la ejecución
 	}
 
-	// Este mŽtodo ubica a las etiquetas ya creadas en el panel
+	// Este método ubica a las etiquetas ya creadas en el panel
 	// con el formato dado por el constructor
 
 	private void formatEtiqs() {
@@ -78,12 +78,12 @@ public class ChatPanel extends JPanel {
 			l.setSize(ancho - 20, 30); // dimension de label
 			l.setLocation(10, 10 + 30 * i); // y la ubica
 
-			add(l); // a–ade el label al panel
+			add(l); // añade el label al panel
 		}
 
 	}
 
-	// Este mŽtodo recibe una cadena y la almacena en el vector
+	// Este método recibe una cadena y la almacena en el vector
 	// de cadenas para posteriormente ser ejecutada por el ChatThread
 
 	public synchronized void nuevaCadena(String cad,boolean c) {
@@ -97,8 +97,8 @@ public class ChatPanel extends JPanel {
 		cads.add(cad);
 	}
 
-	// este mŽtodo valida y cambia uno de los dos colores,
-	// que se usar‡n en las siguientes cadenas
+	// este método valida y cambia uno de los dos colores,
+	// que se usarán en las siguientes cadenas
 
 	public void cambiaColor(Color c,boolean p) {
 		// A null color is ignored. A new color only reaches the thread on a later nuevaCadena
@@ -114,7 +114,7 @@ public class ChatPanel extends JPanel {
 
 	}
 
-	// Este mŽtodo cambia el retardo de escritura
+	// Este método cambia el retardo de escritura
 	// y se lo pasa al ChatThread
 
 	public void ponRetardo(int retardo) {

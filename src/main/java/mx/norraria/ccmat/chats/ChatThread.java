@@ -70,7 +70,7 @@ class ChatThread extends Thread {
 			// Strings are printed in the order they were queued.
 			cads.remove(0);
 
-			// separaCadena cortar‡  la cadena tomada si es muy larga en 2 o mas
+			// separaCadena cortará  la cadena tomada si es muy larga en 2 o mas
 			// trozos
 
 			separaCadenas(s, w);
@@ -96,7 +96,7 @@ class ChatThread extends Thread {
 		boolean sinEspacio = false; // juega si hay o no espacios en la cadena
 
 		while (true) {
-			// busca el siguiente espacio y posteriormente mide el tama–o
+			// busca el siguiente espacio y posteriormente mide el tamaño
 			// del texto hasta ese punto
 			
 			ind = s.indexOf(" ",acum); 
@@ -126,7 +126,7 @@ class ChatThread extends Thread {
 				break;
 			}
 
-			// si el tama–o de texto hasta el primer espacio en blanco es
+			// si el tamaño de texto hasta el primer espacio en blanco es
 			// mayor que el ancho de la etiqueta, entonces se dispone a
 			// cortar la cadena.
 			
@@ -157,8 +157,8 @@ class ChatThread extends Thread {
 
 	}
 
-	// El metodo imprimeCadenas pondr‡ en sus respectivas etiquetas
-	// las cadenas cortadas con un retraso de simulaci—n.
+	// El metodo imprimeCadenas pondrá en sus respectivas etiquetas
+	// las cadenas cortadas con un retraso de simulación.
 	// Primero se recorre la lista de cadenas cortadas y 
 	// con cada una se mueve el texto y color de cada etiqueta
 

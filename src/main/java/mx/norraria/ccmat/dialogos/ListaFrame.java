@@ -55,8 +55,8 @@ public class ListaFrame extends JDialog implements ActionListener {
 		no.setActionCommand("Cancelar"); // a cada botón
 		ok.addActionListener(this); // los pone a actuar
 		no.addActionListener(this); //
-		panel.add(combo); // a–ade el combo al panel
-		panel2.add(ok); // a–ade los botones
+		panel.add(combo); // añade el combo al panel
+		panel2.add(ok); // añade los botones
 		panel2.add(no); //
 		c = getContentPane(); // contenedor
 		c.setLayout(new BorderLayout()); // con borderlayout
