@@ -36,11 +36,6 @@ public class JMarcador extends JPanel {
 	int ancho;
 	int alto;
 
-	//Constructor de referencia
-	static {
-		JPanel aPanel = new JPanel();
-	}
-
 	/**
 	 * Construye un marcador sencillo sin las partes que lo componen.
 	 * P = puntos; J = jugador; T = n&uacute;mero identificador jugador; J*T Jugador en turno
